@@ -90,6 +90,9 @@ public class MainActivityTest {
 
 	@Test
 	public void theSavedThemeStylesTheScreen() {
+		// An unknown saved theme falls back to the default one.
+		Phone.context().getSharedPreferences(MainActivity.PREF_NAME, 0).edit()
+				.putString(MainActivity.PREF_THEME, "RETIRED_THEME").commit();
 		MainActivity activity = Phone.launch().get();
 		final TextView text = (TextView) activity.findViewById(R.id.WeeksToGo);
 		assertEquals(R.drawable.bg_flowers_green, drawableOf(activity, R.id.backGroundView));
