@@ -35,9 +35,12 @@ public class SettingsActivityTest {
 		return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
 	}
 
+	private static int[] shown(final DatePicker picker) {
+		return new int[] { picker.getYear(), picker.getMonth(), picker.getDayOfMonth() };
+	}
+
 	private static void assertShows(final Calendar date, final DatePicker picker) {
-		assertArrayEquals(new int[] { date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE) },
-				new int[] { picker.getYear(), picker.getMonth(), picker.getDayOfMonth() });
+		assertArrayEquals(new int[] { date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE) }, shown(picker));
 	}
 
 	@Test
@@ -55,13 +58,12 @@ public class SettingsActivityTest {
 		picker.updateDate(2030, Calendar.MARCH, 10);
 
 		settings.findViewById(R.id.radioLMP).performClick();
-		assertArrayEquals(new int[] { 2029, Calendar.JUNE, 3 }, new int[] { picker.getYear(), picker.getMonth(), picker.getDayOfMonth() });
+		assertArrayEquals(new int[] { 2029, Calendar.JUNE, 3 }, shown(picker));
 		settings.findViewById(R.id.radioLMP).performClick();
-		assertEquals(2029, picker.getYear());
-		assertEquals(Calendar.JUNE, picker.getMonth());
+		assertArrayEquals(new int[] { 2029, Calendar.JUNE, 3 }, shown(picker));
 
 		settings.findViewById(R.id.radioEDB).performClick();
-		assertArrayEquals(new int[] { 2030, Calendar.MARCH, 10 }, new int[] { picker.getYear(), picker.getMonth(), picker.getDayOfMonth() });
+		assertArrayEquals(new int[] { 2030, Calendar.MARCH, 10 }, shown(picker));
 	}
 
 	@Test
