@@ -512,7 +512,7 @@ public class MainActivity extends Activity implements
 	/**
 	 * The views are looked up here on every resume because onScroll and the menu presets work on
 	 * these fields. They must be set before any touch or menu event. The theme is applied after
-	 * the horizontal positions are restored.
+	 * the positions are restored.
 	 */
 	private void arrangeScreenComponents() {
 		
@@ -526,10 +526,11 @@ public class MainActivity extends Activity implements
 
 		// And make sure everything is scrolled to the correct
 		// spot as defined by the instance variable coordinates
-		this.backGroundView.scrollTo(this.curXbg, 0);
-		this.babyView.scrollTo(this.curXbaby, 0);
-		this.storyView.scrollTo(this.curXstory, 0);
-		this.factsView.scrollTo(this.curXfacts, 0);
+		this.backGroundView.scrollTo(this.curXbg, this.curYbg);
+		this.statsView.scrollTo(this.curXstats, this.curYstats);
+		this.babyView.scrollTo(this.curXbaby, this.curYbaby);
+		this.storyView.scrollTo(this.curXstory, this.curYstory);
+		this.factsView.scrollTo(this.curXfacts, this.curYfacts);
 
 		// Execute background and text change specific to the theme
 		this.tickerThemeUtil.changeTheme(this.tickerTheme,

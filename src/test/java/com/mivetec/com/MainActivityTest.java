@@ -19,6 +19,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -161,7 +162,8 @@ public class MainActivityTest {
 
 	@Test
 	public void aFingerDragScrollsThePanesAndSnapsBackAtTheEdges() {
-		final MainActivity activity = Phone.launch().get();
+		final ActivityController<MainActivity> controller = Phone.launch();
+		final MainActivity activity = controller.get();
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
 		// The finger moves 100 pixels left: the background by 130, each pane by 221.
@@ -172,6 +174,12 @@ public class MainActivityTest {
 		Phone.drag(activity, 250, 300, 0, -100);
 		assertEquals(150, activity.findViewById(R.id.backGroundView).getScrollY());
 		assertEquals(225, activity.findViewById(R.id.storyView).getScrollY());
+
+		// Leaving and coming back keeps every pane where it was.
+		controller.pause().resume();
+		assertEquals(150, activity.findViewById(R.id.backGroundView).getScrollY());
+		assertEquals(225, activity.findViewById(R.id.storyView).getScrollY());
+		assertEquals(225, activity.findViewById(R.id.statsView).getScrollY());
 
 		// Past the left and top edges, everything snaps back to the start.
 		Phone.drag(activity, 50, 200, 200, 0);
