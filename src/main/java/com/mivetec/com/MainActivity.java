@@ -526,11 +526,7 @@ public class MainActivity extends Activity implements
 
 		// And make sure everything is scrolled to the correct
 		// spot as defined by the instance variable coordinates
-		this.backGroundView.scrollTo(this.curXbg, this.curYbg);
-		this.statsView.scrollTo(this.curXstats, this.curYstats);
-		this.babyView.scrollTo(this.curXbaby, this.curYbaby);
-		this.storyView.scrollTo(this.curXstory, this.curYstory);
-		this.factsView.scrollTo(this.curXfacts, this.curYfacts);
+		this.repositionScreenElements();
 
 		// Execute background and text change specific to the theme
 		this.tickerThemeUtil.changeTheme(this.tickerTheme,
