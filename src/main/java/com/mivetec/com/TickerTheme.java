@@ -102,14 +102,14 @@ public enum TickerTheme {
 	 * A null or unknown key gives DEFAULT, so a missing or stale preference still yields a theme.
 	 */
 	public static TickerTheme enumForKey (String keyName) {
-		TickerTheme edtt = DEFAULT; // defaulted to this.
+		TickerTheme theme = DEFAULT; // defaulted to this.
 		for (TickerTheme c : TickerTheme.values()) {
 			if (c.name().equals(keyName)) {
-				edtt = c;
+				theme = c;
 				break;
 			}
 		}		
-		return edtt;
+		return theme;
 	}
 	
 	
