@@ -235,11 +235,11 @@ public class PregnancyDate {
 	 * the week the count is exact, so one is added back; 98 days to go is 14 weeks, giving 26
 	 * passed.
 	 */
-	private int calculateWeeksPassed(int weeksToGo, int daysToGo) {
+	private int calculateWeeksPassed(int weeksToGo, int daysInWeekToGo) {
 		
 		int weeksPassed = PregnancyDate.DURATION_PREGNANCY_WEEKS - weeksToGo - 1;
 
-		if (daysToGo == 0) {
+		if (daysInWeekToGo == 0) {
 			weeksPassed++;
 		}
 
