@@ -96,8 +96,8 @@ public class WeekWidgetProvider extends AppWidgetProvider {
 		PregnancyDate pDate = null;
 		final SharedPreferences settings = context.getSharedPreferences("PREGNANCY_TICKER", 0);
 		// A missing flag counts as first start, so nothing is read until setup has stored false.
-		final boolean PT_FIRST_START = settings.getBoolean("PT_FIRST_START", true);
-		if (!PT_FIRST_START) {
+		final boolean firstStart = settings.getBoolean("PT_FIRST_START", true);
+		if (!firstStart) {
 			Calendar def = PregnancyDate.getDefaultEDB();
 			int day = settings.getInt("PT_DAY", def.get(Calendar.DAY_OF_MONTH));
 			// The fallback month comes from Calendar.MONTH, so it is zero-based.
