@@ -38,7 +38,7 @@ public class WeekWidgetProvider extends AppWidgetProvider {
 	            views.setTextViewText(R.id.week_widget_text1, (weekNumber+1)+"");
 				// Append the ordinal suffix for the pregnancy week
 				views.setTextViewText(R.id.week_widget_text2, PregnancyDate.getOrdinalSuffix(weekNumber+1));
-				views.setTextViewText(R.id.week_widget_text3, pDate.getDaysToGoString() + " " + "to go");
+				views.setTextViewText(R.id.week_widget_text3, pDate.getDaysToGoString() + " to go");
 				views.setImageViewResource(R.id.babyImageWidget, getBabyPic(weekNumber, context));
             }
             // Tell the AppWidgetManager to perform an update on the current app widget
