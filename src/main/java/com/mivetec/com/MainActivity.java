@@ -425,11 +425,11 @@ public class MainActivity extends Activity implements
 			// as the week number. All images are stored as wk00, wk01...wkNN
 			// in R.drawable resource. If the resource is not found the
 			// default resource would be fetched with the catch block
-			int pi = getResources().getIdentifier(MainActivity.BABY_PICS_PACKAGE + String.format("%02d", weekNumber), null, null);
+			int babyPicId = getResources().getIdentifier(MainActivity.BABY_PICS_PACKAGE + String.format("%02d", weekNumber), null, null);
 			// The name is fully qualified (package:type/entry), so type and package are passed as
 			// null; week 7 gives "com.mivetec.com:drawable/wk07". For an unknown name getIdentifier
 			// returns 0, getDrawable(0) then throws, and the catch falls back to wk00.
-			currentBabyDrawable = getResources().getDrawable(pi);
+			currentBabyDrawable = getResources().getDrawable(babyPicId);
 
 		} catch (Exception ex) {
 			// Something went wrong, return the default image
