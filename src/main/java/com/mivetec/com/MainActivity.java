@@ -201,9 +201,9 @@ public class MainActivity extends Activity implements
             case ID_MENU_SCROLL_TO_STATS:
                 this.curXbg = 0;
                 this.curXstats = 0;
-                this.curXbaby = -320;
-                this.curXstory = -640;
-                this.curXfacts = -960;
+                this.curXbaby = -COLUMNWIDTH;
+                this.curXstory = -COLUMNWIDTH * 2;
+                this.curXfacts = -COLUMNWIDTH * 3;
                 this.curYbg = 0;
                 this.curYstats = 0;
                 this.curYbaby = 0;
