@@ -65,9 +65,9 @@ public class SettingsActivity extends Activity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean onCreateOptionsMenu = super.onCreateOptionsMenu(menu);
+		boolean result = super.onCreateOptionsMenu(menu);
 		menu.add (Menu.NONE, 0, Menu.NONE, "main screen");
-		return onCreateOptionsMenu;
+		return result;
 	}
 
 	@Override
